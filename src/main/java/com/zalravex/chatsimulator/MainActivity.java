@@ -1,0 +1,263 @@
+package com.zalravex.chatsimulator;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.Toast;
+
+import b.b.k.h;
+import b.b.k.i;
+
+import com.zalravex.chatsimulator.Ads.ApplicationClass;
+
+import app.util.PreferenceStore;
+
+import d.b.b.a.a.k;
+
+/**
+ * Home screen with buttons for Information, Schedule, the theme picker and Textsfake, plus
+ * first-run terms and an exit prompt.
+ */
+public class MainActivity extends i {
+    public PreferenceStore preferences;
+
+    /**
+     * Keys "1", "2" and "3" open Information, Schedule and Textsfake; any other key opens nothing.
+     * With SplashActivity.interstitialAd set, the screen opens only inside callback b.
+     */
+    public final void showAdThenOpen(final String screen) {
+        if (SplashActivity.interstitialAd != null) {
+            SplashActivity.interstitialAd.a(new k() {
+                public void a() {}
+
+                // This callback clears the ad, resets splashShown and requests a new load, but
+                // opens no screen.
+                public void a(d.b.b.a.a.a_2 error) {
+                    SplashActivity.interstitialAd = null;
+                    ApplicationClass.splashShown = false;
+                    SplashActivity.loadAd(MainActivity.this.getApplicationContext());
+                }
+
+                // Clears the ad and resets splashShown before opening the screen, then requests
+                // the next load.
+                public void b() {
+                    SplashActivity.interstitialAd = null;
+                    ApplicationClass.splashShown = false;
+                    if (screen.equals("1")) {
+                        MainActivity.this.startActivity(new Intent(MainActivity.this.getApplicationContext(), Information.class));
+                    } else if (screen.equals("2")) {
+                        MainActivity.this.startActivity(new Intent(MainActivity.this.getApplicationContext(), Schedule.class));
+                    } else if (screen.equals("3")) {
+                        MainActivity.this.startActivity(new Intent(MainActivity.this.getApplicationContext(), Textsfake.class));
+                    }
+                    SplashActivity.loadAd(MainActivity.this.getApplicationContext());
+                }
+
+                public void c() {}
+
+                public void d() {}
+            });
+            // splashShown is set before a(this) is called; both callbacks above set it back to
+            // false.
+            ApplicationClass.splashShown = true;
+            SplashActivity.interstitialAd.a(this);
+        } else if (screen.equals("1")) {
+            startActivity(new Intent(getApplicationContext(), Information.class));
+        } else if (screen.equals("2")) {
+            startActivity(new Intent(getApplicationContext(), Schedule.class));
+        } else if (screen.equals("3")) {
+            startActivity(new Intent(getApplicationContext(), Textsfake.class));
+        }
+    }
+
+    /**
+     * Back never leaves directly: "yes" closes every activity in the task, "no" only dismisses the
+     * prompt.
+     */
+    public void onBackPressed() {
+            h.a_2 builder = new h.a_2(this);
+            View bottomSheetDialog = getLayoutInflater().inflate(R.layout.alert_dialogz, null);
+            builder.a.z = bottomSheetDialog;
+            builder.a.y = 0;
+            builder.a.E = false;
+            h dialog = builder.a();
+            dialog.show();
+            bottomSheetDialog.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    finishAffinity();
+                }
+            });
+            bottomSheetDialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dialog.dismiss();
+                }
+            });
+    }
+
+    /**
+     * Same as calling showAdThenOpen on main.
+     */
+    public static void launchScreen(MainActivity main, String key) {
+        main.showAdThenOpen(key);
+    }
+
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView((int) R.layout.activity_main);
+        preferences = new PreferenceStore(this);
+        // "mycustomdialog" defaults to true, so the terms dialog shows on every start until it is
+        // accepted.
+        if (getSharedPreferences("PREFERENCE", 0).getBoolean("mycustomdialog", true)) {
+            showTermsDialog();
+        }
+        findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                // Buttons 1, 2 and 4 share the static SplashActivity.adLoadAttempts. Starting from
+                // 0, the first tap makes it 1 and opens directly; the second makes it 2, goes
+                // through showAdThenOpen and resets it to 0. While callPending is true the counter
+                // is untouched.
+                if (!ApplicationClass.callPending){
+                    // If the counter is already 2 it is not raised, and this tap takes the ad
+                    // path.
+                    if( SplashActivity.adLoadAttempts!=2){
+                        SplashActivity.adLoadAttempts = SplashActivity.adLoadAttempts +1;
+                    }
+                    if(SplashActivity.adLoadAttempts == 2){
+                        launchScreen(MainActivity.this, "1");
+                        SplashActivity.adLoadAttempts = 0;
+                    }else {
+                        startActivity(new Intent(getApplicationContext(), Information.class));
+                    }
+                }else {
+                    startActivity(new Intent(getApplicationContext(), Information.class));
+
+                }
+            }
+        });
+        // Same counter rule as btn1, with key "2".
+        findViewById(R.id.btn2).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (!ApplicationClass.callPending){
+                    if( SplashActivity.adLoadAttempts!=2){
+                        SplashActivity.adLoadAttempts = SplashActivity.adLoadAttempts +1;
+                    }
+                    if(SplashActivity.adLoadAttempts == 2){
+                        launchScreen(MainActivity.this, "2");
+                        SplashActivity.adLoadAttempts = 0;
+                    }else {
+                        startActivity(new Intent(getApplicationContext(), Schedule.class));
+                    }
+                }else {
+                    startActivity(new Intent(getApplicationContext(), Schedule.class));
+
+                }
+            }
+        });
+        // Theme picker: each choice stores "one" to "four" under "theme", which the call screens
+        // map to pic1 to pic4.
+        findViewById(R.id.btn3).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                h.a_2 builder = new h.a_2(MainActivity.this);
+                View bottomSheetDialog = getLayoutInflater().inflate(R.layout.alert_images, null);
+                builder.a.z = bottomSheetDialog;
+                builder.a.y = 0;
+                builder.a.E = false;
+                h dialog = builder.a();
+                dialog.show();
+                bottomSheetDialog.findViewById(R.id.one).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        preferences.editor.putString("theme", "one");
+                        preferences.editor.apply();
+                        dialog.dismiss();
+                        Toast.makeText(MainActivity.this, "Saved", Toast.LENGTH_SHORT).show();
+                    }
+                });
+                bottomSheetDialog.findViewById(R.id.two).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        preferences.editor.putString("theme", "two");
+                        preferences.editor.apply();
+                        dialog.dismiss();
+                        Toast.makeText(MainActivity.this, "Saved", Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+                bottomSheetDialog.findViewById(R.id.three).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        preferences.editor.putString("theme", "three");
+                        preferences.editor.apply();
+                        dialog.dismiss();
+                        Toast.makeText(MainActivity.this, "Saved", Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+                bottomSheetDialog.findViewById(R.id.four).setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        preferences.editor.putString("theme", "four");
+                        preferences.editor.apply();
+                        dialog.dismiss();
+                        Toast.makeText(MainActivity.this, "Saved", Toast.LENGTH_SHORT).show();
+
+                    }
+                });
+
+            }
+        });
+        // Same counter rule as btn1, with key "3".
+        findViewById(R.id.btn4).setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                if (!ApplicationClass.callPending){
+                    if( SplashActivity.adLoadAttempts!=2){
+                        SplashActivity.adLoadAttempts = SplashActivity.adLoadAttempts +1;
+                    }
+                    if(SplashActivity.adLoadAttempts == 2){
+                        launchScreen(MainActivity.this, "3");
+                        SplashActivity.adLoadAttempts = 0;
+                    }else {
+                        startActivity(new Intent(getApplicationContext(), Textsfake.class));
+                    }
+                }else {
+                    startActivity(new Intent(getApplicationContext(), Textsfake.class));
+
+                }
+            }
+        });
+    }
+
+    /**
+     * Terms dialog that back and outside taps cannot close. Accept stores false under
+     * "mycustomdialog" so it stays hidden; decline closes the task's activities and ends the
+     * process.
+     */
+    public void showTermsDialog() {
+        final Dialog dialog = new Dialog(this,R.style.CustomDialog);
+        dialog.requestWindowFeature(1);
+        dialog.setContentView(R.layout.terms_condition);
+        dialog.setCancelable(false);
+        Button btn_send1 = (Button) dialog.findViewById(R.id.accept);
+        Button btn_send2 = (Button) dialog.findViewById(R.id.Decline);
+        btn_send1.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+                MainActivity.this.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("mycustomdialog", false).apply();
+                dialog.dismiss();
+            }
+        });
+        btn_send2.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View v) {
+
+                dialog.dismiss();
+                MainActivity.this.finishAffinity();
+                System.exit(0);
+            }
+        });
+        dialog.show();
+        dialog.getWindow().setLayout(-1, -2);
+    }
+}
