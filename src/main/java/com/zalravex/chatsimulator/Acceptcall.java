@@ -82,8 +82,8 @@ public class Acceptcall extends i {
         new CountDownTimer(3000000, 1000) {
             public void onTick(long millisUntilFinished) {
 
-                // seconds runs 1 to 59, so each minute takes 59 ticks; minutes reaches 8 after 8 ×
-                // 59 = 472 ticks, and the next tick closes every activity in the task.
+                // seconds runs 1 to 59 in the first minute and 0 to 59 after it; minutes reaches 8
+                // after 59 + 7 × 60 = 479 ticks, and the next tick closes every activity in the task.
                 if(minutes==8){
                     finishAffinity();
                 }
@@ -111,8 +111,8 @@ public class Acceptcall extends i {
                 timer.setText(sb.toString());
                 seconds++;
                 if(seconds == 60){
-                    // Resetting to 1 means ":00" is never shown; ":59" is followed by ":01".
-                    seconds = 1;
+                    // Resetting to 0 means ":59" is followed by ":00" of the next minute.
+                    seconds = 0;
                     minutes++;
                 }
             }

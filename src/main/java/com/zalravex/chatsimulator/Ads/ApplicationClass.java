@@ -167,14 +167,14 @@ public class ApplicationClass extends Application implements Application.Activit
 
             if (!callPending) {
                 if (!adLoader.displayed) {
-                    AdDismissListener listener = new AdDismissListener(adLoader);
+                    DismissCallback listener = new DismissCallback(adLoader);
                     if (!adLoader.isLoaded()) {
                         // With no ad ready, this foreground event only starts a load. The ad can
                         // appear on a later foreground event.
                         adLoader.load(currentActivity);
                     } else {
                         // Register the dismiss callback before showing the ad.
-                        ((to) adLoader.ad).b.c = new DismissCallback(adLoader, listener, currentActivity);
+                        ((to) adLoader.ad).b.c = new AdDismissListener(adLoader, listener, currentActivity);
                         // Set before showing so that another ON_START during display cannot show
                         // the ad a second time.
                         adLoader.displayed = true;

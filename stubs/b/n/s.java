@@ -1,0 +1,67 @@
+// Stand-in for the outside lifecycle library's process-wide lifecycle owner (shortened name b.n.s):
+// the observers added through k.h get their @r(ON_START) methods called whenever one of the app's
+// activities starts while none was started, that is when the app comes to the foreground.
+package b.n;
+
+import android.app.Activity;
+import android.app.ActivityThread;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+
+public class s {
+    public static final s k = new s();
+    public final a_2 h = new a_2();
+
+    public static class a_2 implements Application.ActivityLifecycleCallbacks {
+        public final ArrayList<i> observers = new ArrayList<i>();
+        public int started = 0;
+
+        public void a(i observer) {
+            if (observers.isEmpty()) {
+                ActivityThread.currentApplication().registerActivityLifecycleCallbacks(this);
+            }
+            observers.add(observer);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+            if (started++ == 0) {
+                for (i observer : observers) {
+                    for (Method method : observer.getClass().getMethods()) {
+                        r event = method.getAnnotation(r.class);
+                        if (event != null && event.value() == f.a_2.ON_START) {
+                            try {
+                                method.invoke(observer);
+                            } catch (ReflectiveOperationException e) {
+                                throw new RuntimeException(e);
+                            }
+                        }
+                    }
+                }
+            }
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            started--;
+        }
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {}
+
+        @Override
+        public void onActivityResumed(Activity activity) {}
+
+        @Override
+        public void onActivityPaused(Activity activity) {}
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {}
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {}
+    }
+}
