@@ -1,5 +1,5 @@
 // Stand-in for the outside lifecycle library's process-wide lifecycle owner (shortened name b.n.s):
-// the observers added through k.h get their @r(ON_START) methods called whenever one of the app's
+// an observer added through k.h gets its @r(ON_START) methods called whenever one of the app's
 // activities starts while none was started, that is when the app comes to the foreground.
 package b.n;
 
@@ -9,35 +9,36 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 
 public class s {
     public static final s k = new s();
     public final a_2 h = new a_2();
 
-    public static class a_2 implements Application.ActivityLifecycleCallbacks {
-        public final ArrayList<i> observers = new ArrayList<i>();
+    public static class a_2 {
+        public void a(i observer) {
+            ActivityThread.currentApplication().registerActivityLifecycleCallbacks(new b_2(observer));
+        }
+    }
+
+    /** Counts the app's started activities for one observer. */
+    public static class b_2 implements Application.ActivityLifecycleCallbacks {
+        public final i observer;
         public int started = 0;
 
-        public void a(i observer) {
-            if (observers.isEmpty()) {
-                ActivityThread.currentApplication().registerActivityLifecycleCallbacks(this);
-            }
-            observers.add(observer);
+        public b_2(i observer) {
+            this.observer = observer;
         }
 
         @Override
         public void onActivityStarted(Activity activity) {
             if (started++ == 0) {
-                for (i observer : observers) {
-                    for (Method method : observer.getClass().getMethods()) {
-                        r event = method.getAnnotation(r.class);
-                        if (event != null && event.value() == f.a_2.ON_START) {
-                            try {
-                                method.invoke(observer);
-                            } catch (ReflectiveOperationException e) {
-                                throw new RuntimeException(e);
-                            }
+                for (Method method : observer.getClass().getMethods()) {
+                    r event = method.getAnnotation(r.class);
+                    if (event != null && event.value() == f.a_2.ON_START) {
+                        try {
+                            method.invoke(observer);
+                        } catch (ReflectiveOperationException e) {
+                            throw new RuntimeException(e);
                         }
                     }
                 }
