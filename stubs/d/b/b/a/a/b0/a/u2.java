@@ -8,10 +8,8 @@ import d.b.b.a.a.a0.b_2;
 import d.b.b.a.a.a0.c_2;
 
 public class u2 {
-    public static final u2 instance = new u2();
-
     public static u2 b() {
-        return instance;
+        return new u2();
     }
 
     public void a(Context context, String appId, c_2 listener) {
