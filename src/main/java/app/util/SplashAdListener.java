@@ -27,6 +27,9 @@ public class SplashAdListener extends k {
 		// Both static fields are reset on either outcome, before another load is requested.
 		SplashActivity.interstitialAd = null;
 		ApplicationClass.splashShown = false;
+		// An ad that fails to show hands over to MainActivity as b() does.
+		activity.startActivity(new Intent(activity, MainActivity.class));
+		activity.finish();
 		SplashActivity.loadAd(activity.getApplicationContext());
 	}
 	

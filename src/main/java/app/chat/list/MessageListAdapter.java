@@ -113,11 +113,13 @@ public class MessageListAdapter extends BaseAdapter {
         float elevation = bubbleElevation;
         viewHolder.item.setElevation(elevation);
 
-        // When sender is null, setSender is skipped and a recycled view keeps whatever sender it
-        // last showed.
+        // When sender is null, setSender is skipped and a sender that a recycled view showed is
+        // hidden again.
         String sender = messages.get(position).sender;
         if (sender != null)
             viewHolder.item.setSender(sender); // set the sender text
+        else if (viewHolder.item.senderView != null)
+            viewHolder.item.senderView.setVisibility(View.GONE);
 
         return v;
     }

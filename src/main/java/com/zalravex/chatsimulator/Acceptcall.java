@@ -26,6 +26,7 @@ public class Acceptcall extends i {
       public int seconds = 1;
       public int minutes = 0;
     public ImageView headerImage;
+    public CountDownTimer callTimer;
 
     /**
      * The sound is paused and stopped only while playing; either way the main screen opens and
@@ -39,6 +40,15 @@ public class Acceptcall extends i {
         }
         startActivity(new Intent(this, MainActivity.class));
         finish();
+    }
+
+    /**
+     * However the screen closes, the timer stops ticking and the sound is released.
+     */
+    public void onDestroy() {
+        super.onDestroy();
+        this.callTimer.cancel();
+        this.mediaPlayer.release();
     }
 
     public void onCreate(Bundle savedInstanceState) {
@@ -78,8 +88,8 @@ public class Acceptcall extends i {
         this.endCallButton = (ImageView) findViewById(R.id.endcall);
         this.timerView = (TextView) findViewById(R.id.timer);
         // Ticks every second for up to 3,000,000 ms (50 minutes); the minutes check below ends the
-        // call long before that.
-        new CountDownTimer(3000000, 1000) {
+        // call long before that. onDestroy cancels it.
+        this.callTimer = new CountDownTimer(3000000, 1000) {
             public void onTick(long millisUntilFinished) {
 
                 // seconds runs 1 to 59 in the first minute and 0 to 59 after it; minutes reaches 8

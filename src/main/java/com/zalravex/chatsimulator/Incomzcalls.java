@@ -28,6 +28,14 @@ public class Incomzcalls extends i {
     public PreferenceStore preferences;
     public ImageView headerImage;
 
+    /**
+     * Leaving the screen without answer or reject, by Back or otherwise, also stops the ringtone.
+     */
+    public void onDestroy() {
+        super.onDestroy();
+        this.ringtone.stop();
+    }
+
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView((int) R.layout.activity_incomz_call);
@@ -35,7 +43,7 @@ public class Incomzcalls extends i {
         getWindow().addFlags(6815872);
         Uri notify = RingtoneManager.getDefaultUri(1);
         this.ringtone = RingtoneManager.getRingtone(getApplicationContext(), notify);
-        // Only the answer and reject buttons stop the ringtone.
+        // The answer and reject buttons stop the ringtone, and so does onDestroy.
         this.ringtone.play();
         LinearLayout callLayout = (LinearLayout) findViewById(R.id.l1);
         this.answerButton = (ImageView) findViewById(R.id.yes_btn);

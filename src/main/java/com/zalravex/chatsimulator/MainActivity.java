@@ -25,18 +25,19 @@ public class MainActivity extends i {
 
     /**
      * Keys "1", "2" and "3" open Information, Schedule and Textsfake; any other key opens nothing.
-     * With SplashActivity.interstitialAd set, the screen opens only inside callback b.
+     * With SplashActivity.interstitialAd set, the screen opens only inside the ad's callbacks.
      */
     public final void showAdThenOpen(final String screen) {
         if (SplashActivity.interstitialAd != null) {
             SplashActivity.interstitialAd.a(new k() {
                 public void a() {}
 
-                // This callback clears the ad, resets splashShown and requests a new load, but
-                // opens no screen.
+                // This callback clears the ad, resets splashShown, opens the screen directly, as
+                // with no ad, and requests a new load.
                 public void a(d.b.b.a.a.a_2 error) {
                     SplashActivity.interstitialAd = null;
                     ApplicationClass.splashShown = false;
+                    MainActivity.this.showAdThenOpen(screen);
                     SplashActivity.loadAd(MainActivity.this.getApplicationContext());
                 }
 

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
@@ -137,14 +138,19 @@ public class CallTest {
         assertFalse(call.ringtone.isPlaying());
         assertTrue(call.isFinishing());
         save("theme", "five");
-        assertEquals(R.drawable.pic1, pictureOf(Robolectric.buildActivity(Incomzcalls.class).setup().get().headerImage));
+        ActivityController<Incomzcalls> left = Robolectric.buildActivity(Incomzcalls.class).setup();
+        assertEquals(R.drawable.pic1, pictureOf(left.get().headerImage));
+        left.get().onBackPressed();
+        left.destroy();
+        assertFalse(left.get().ringtone.isPlaying());
     }
 
     @Test
     public void answeredCallCountsAndEnds() {
         save("name", "Ann");
         save("number", "555 0100");
-        Acceptcall call = Robolectric.buildActivity(Acceptcall.class).setup().get();
+        ActivityController<Acceptcall> controller = Robolectric.buildActivity(Acceptcall.class).setup();
+        Acceptcall call = controller.get();
         assertTrue(call.mediaPlayer.isPlaying());
         assertTrue(call.mediaPlayer.isLooping());
         assertEquals("Ann", call.nameView.getText().toString());
@@ -158,16 +164,22 @@ public class CallTest {
         assertFalse(call.mediaPlayer.isPlaying());
         assertOpened(call, MainActivity.class);
         assertTrue(call.isFinishing());
+        controller.destroy();
+        idle(480);
+        assertEquals("01:00", call.timerView.getText().toString());
     }
 
     @Test
     public void answeredCallClosesAtEightMinutesAndOnBack() {
-        Acceptcall call = Robolectric.buildActivity(Acceptcall.class).setup().get();
+        ActivityController<Acceptcall> controller = Robolectric.buildActivity(Acceptcall.class).setup();
+        Acceptcall call = controller.get();
         idle(478);
         assertEquals("07:59", call.timerView.getText().toString());
         assertFalse(call.isFinishing());
         idle(1);
         assertTrue(call.isFinishing());
+        controller.destroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(call.mediaPlayer).getState());
         Acceptcall other = Robolectric.buildActivity(Acceptcall.class).setup().get();
         other.onBackPressed();
         assertFalse(other.mediaPlayer.isPlaying());

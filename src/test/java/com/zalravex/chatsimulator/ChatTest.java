@@ -60,6 +60,9 @@ public class ChatTest {
         assertEquals(Color.GRAY, in.bubbleView.getCardBackgroundColor().getDefaultColor());
         assertEquals(Color.BLACK, in.messageView.getCurrentTextColor());
         assertEquals(3f, in.bubbleView.getCardElevation(), 0f);
+        adapter.messages.add(new ChatMessage("bye", 0L, ChatMessage.Type.RECEIVED));
+        assertSame(in, adapter.getView(2, in, parent));
+        assertEquals(View.GONE, in.senderView.getVisibility());
 
         SentMessageView out = (SentMessageView) adapter.getView(1, null, parent);
         assertEquals("hi", out.messageView.getText().toString());
