@@ -11,12 +11,12 @@ import android.widget.TextView;
 
 import app.util.PreferenceStore;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Answered-call screen: loops a sound, shows the saved name and number, and runs a call timer.
  */
-public class Acceptcall extends i {
+public class Acceptcall extends AppCompatActivity {
       public ImageView endCallButton;
       public MediaPlayer mediaPlayer;
       public TextView nameView;

@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import app.util.PreferenceStore;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Incoming-call screen: plays the default ringtone and shows the saved name, number and theme
  * header.
  */
-public class Incomzcalls extends i {
+public class Incomzcalls extends AppCompatActivity {
     public Ringtone ringtone;
     public ImageView answerButton;
     public ImageView rejectButton;

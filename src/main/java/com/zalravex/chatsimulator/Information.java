@@ -8,12 +8,12 @@ import android.widget.Toast;
 
 import app.util.PreferenceStore;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Saves the caller name and number that the call screens read from preferences.
  */
-public class Information extends i {
+public class Information extends AppCompatActivity {
     public EditText nameInput;
     public EditText numberInput;
     public PreferenceStore preferences;

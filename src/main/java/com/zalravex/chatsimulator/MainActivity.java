@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import b.b.k.h;
-import b.b.k.i;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
@@ -20,7 +20,7 @@ import d.b.b.a.a.k;
  * Home screen with buttons for Information, Schedule, the theme picker and Textsfake, plus
  * first-run terms and an exit prompt.
  */
-public class MainActivity extends i {
+public class MainActivity extends AppCompatActivity {
     public PreferenceStore preferences;
 
     /**
@@ -78,12 +78,11 @@ public class MainActivity extends i {
      * prompt.
      */
     public void onBackPressed() {
-            h.a_2 builder = new h.a_2(this);
+            AlertDialog.Builder builder = new AlertDialog.Builder(this);
             View bottomSheetDialog = getLayoutInflater().inflate(R.layout.alert_dialogz, null);
-            builder.a.z = bottomSheetDialog;
-            builder.a.y = 0;
-            builder.a.E = false;
-            h dialog = builder.a();
+            builder.setView(bottomSheetDialog);
+            builder.setCancelable(false);
+            AlertDialog dialog = builder.create();
             dialog.show();
             bottomSheetDialog.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -162,12 +161,11 @@ public class MainActivity extends i {
         // map to pic1 to pic4.
         findViewById(R.id.btn3).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                h.a_2 builder = new h.a_2(MainActivity.this);
+                AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
                 View bottomSheetDialog = getLayoutInflater().inflate(R.layout.alert_images, null);
-                builder.a.z = bottomSheetDialog;
-                builder.a.y = 0;
-                builder.a.E = false;
-                h dialog = builder.a();
+                builder.setView(bottomSheetDialog);
+                builder.setCancelable(false);
+                AlertDialog dialog = builder.create();
                 dialog.show();
                 bottomSheetDialog.findViewById(R.id.one).setOnClickListener(new View.OnClickListener() {
                     @Override

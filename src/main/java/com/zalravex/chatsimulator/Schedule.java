@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.Toast;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
@@ -14,7 +14,7 @@ import com.zalravex.chatsimulator.Ads.ApplicationClass;
  * Offers a call screen now or after a fixed delay. The static ApplicationClass.callPending flag
  * allows only one delayed call at a time across all timer buttons.
  */
-public class Schedule extends i {
+public class Schedule extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

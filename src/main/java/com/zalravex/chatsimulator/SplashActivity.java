@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ProgressBar;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
@@ -20,7 +20,7 @@ import d.b.b.a.a.l;
  * Starts loading an interstitial at once and shows the start button after a 5 s wait. The tap then
  * shows the ad if one arrived, otherwise goes straight on.
  */
-public class SplashActivity extends i {
+public class SplashActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public Button getStartedButton;

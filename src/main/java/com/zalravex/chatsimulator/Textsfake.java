@@ -6,14 +6,14 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import co.intentservice.chatui.ChatView;
 
 /**
  * Full-screen chat screen. Each of nine buttons sends its own label text to the chat view.
  */
-public class Textsfake extends i {
+public class Textsfake extends AppCompatActivity {
 
 
     public Button oneButton, twoButton, threeButton, fourButton, fiveButton, sixButton, sevenButton, eightButton, nineButton;

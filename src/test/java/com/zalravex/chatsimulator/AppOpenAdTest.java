@@ -1,15 +1,24 @@
 package com.zalravex.chatsimulator;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
 
 import app.ads.AdDismissListener;
 import d.b.b.a.h.a.to;
@@ -23,13 +32,26 @@ public class AppOpenAdTest {
     public void startTheApp() {
         ApplicationClass.splashShown = false;
         ApplicationClass.callPending = false;
+        // What a device does when the process starts: the lifecycle library's provider, named in
+        // the manifest, sets up the process lifecycle.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
         screen = Robolectric.buildActivity(Information.class).setup();
         application = (ApplicationClass) screen.get().getApplication();
     }
 
+    /** The process lifecycle outlives a test here, not on a device: it is stopped and let go. */
+    @After
+    public void leaveTheApp() {
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(application);
+    }
+
+    /** The process counts as stopped only 700 ms after its last activity stopped. */
     private void leaveAndComeBack() {
         screen.pause().stop();
-        screen.start().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        screen.restart().resume();
     }
 
     @Test

@@ -5,9 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
-import b.n.i;
-import b.n.r;
-import b.n.s;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdDismissListener;
 import app.ads.DismissCallback;
@@ -19,7 +20,7 @@ import d.b.b.a.h.a.to;
  * Holds static flags shared by activities and shows an app-open ad when the app comes to the
  * foreground. Lifecycle callbacks track which activity the ad is shown over.
  */
-public class ApplicationClass extends Application implements Application.ActivityLifecycleCallbacks, i {
+public class ApplicationClass extends Application implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     /**
      * Written by SplashActivity and Schedule. While either flag is true, onMoveToForeground shows
@@ -112,7 +113,7 @@ public class ApplicationClass extends Application implements Application.Activit
 
         u2.b().a(this, null, initListener);
 
-        s.k.h.a(ApplicationClass.this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(ApplicationClass.this);
         adLoader = new ApplicationClass.AdLoader();
 
 
@@ -158,7 +159,7 @@ public class ApplicationClass extends Application implements Application.Activit
     }
 
 
-    @r(b.n.f.a_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onMoveToForeground() {
 
         // The ad is shown only when no splash interstitial was shown, no timed call is pending and
