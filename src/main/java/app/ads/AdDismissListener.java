@@ -4,17 +4,17 @@ import android.app.Activity;
 
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
-import d.b.b.a.a.a_2;
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class AdDismissListener extends k {
+public class AdDismissListener extends FullScreenContentCallback {
 
 	public final ApplicationClass.AdLoader owner;
 	public final ApplicationClass.AdCallback callback;
 	public final Activity activity;
 
 	@Override
-	public void a(a_2 error) {
+	public void onAdFailedToShowFullScreenContent(AdError error) {
 		// The loader is emptied and marked not displayed before the callback and reload, on both
 		// paths.
 		ApplicationClass.AdLoader loader = owner;
@@ -25,7 +25,7 @@ public class AdDismissListener extends k {
 	}
 	
 	@Override
-	public void b() {
+	public void onAdDismissedFullScreenContent() {
 		ApplicationClass.AdLoader loader = owner;
 		loader.ad = null;
 		loader.displayed = false;
@@ -34,7 +34,7 @@ public class AdDismissListener extends k {
 	}
 
 	/**
-	 * callback must be a DismissCallback, since both a(a_2) and b() cast it.
+	 * callback must be a DismissCallback, since both callbacks above cast it.
 	 */
 	public AdDismissListener(ApplicationClass.AdLoader owner, ApplicationClass.AdCallback callback, Activity activity) {
 		super();
@@ -44,5 +44,5 @@ public class AdDismissListener extends k {
 	}
 
 	@Override
-	public void d() {}
+	public void onAdShowedFullScreenContent() {}
 }

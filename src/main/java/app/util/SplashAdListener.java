@@ -6,10 +6,10 @@ import com.zalravex.chatsimulator.Ads.ApplicationClass;
 import com.zalravex.chatsimulator.MainActivity;
 import com.zalravex.chatsimulator.SplashActivity;
 
-import d.b.b.a.a.a_2;
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public class SplashAdListener extends k {
+public class SplashAdListener extends FullScreenContentCallback {
 	
 	public final SplashActivity activity;
 	
@@ -19,25 +19,25 @@ public class SplashAdListener extends k {
 	}
 
 	@Override
-	public void a() {
+	public void onAdClicked() {
 	}
 
 	@Override
-	public void a(a_2 error) {
+	public void onAdFailedToShowFullScreenContent(AdError error) {
 		// Both static fields are reset on either outcome, before another load is requested.
 		SplashActivity.interstitialAd = null;
 		ApplicationClass.splashShown = false;
-		// An ad that fails to show hands over to MainActivity as b() does.
+		// An ad that fails to show hands over to MainActivity as a dismissed one does.
 		activity.startActivity(new Intent(activity, MainActivity.class));
 		activity.finish();
 		SplashActivity.loadAd(activity.getApplicationContext());
 	}
 	
 	@Override
-	public void b() {
+	public void onAdDismissedFullScreenContent() {
 		SplashActivity.interstitialAd = null;
 		ApplicationClass.splashShown = false;
-		// On b() the splash hands over to MainActivity and finishes itself.
+		// On dismissal the splash hands over to MainActivity and finishes itself.
 		Intent mainintent = new Intent(activity, MainActivity.class);
 		activity.startActivity(mainintent);
 		activity.finish();
@@ -46,10 +46,10 @@ public class SplashAdListener extends k {
 	}
 
 	@Override
-	public void c() {
+	public void onAdImpression() {
 	}
 
 	@Override
-	public void d() {
+	public void onAdShowedFullScreenContent() {
 	}
 }

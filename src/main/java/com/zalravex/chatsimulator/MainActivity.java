@@ -14,7 +14,8 @@ import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
 import app.util.PreferenceStore;
 
-import d.b.b.a.a.k;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Home screen with buttons for Information, Schedule, the theme picker and Textsfake, plus
@@ -29,12 +30,12 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void showAdThenOpen(final String screen) {
         if (SplashActivity.interstitialAd != null) {
-            SplashActivity.interstitialAd.a(new k() {
-                public void a() {}
+            SplashActivity.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+                public void onAdClicked() {}
 
                 // This callback clears the ad, resets splashShown, opens the screen directly, as
                 // with no ad, and requests a new load.
-                public void a(d.b.b.a.a.a_2 error) {
+                public void onAdFailedToShowFullScreenContent(AdError error) {
                     SplashActivity.interstitialAd = null;
                     ApplicationClass.splashShown = false;
                     MainActivity.this.showAdThenOpen(screen);
@@ -43,7 +44,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Clears the ad and resets splashShown before opening the screen, then requests
                 // the next load.
-                public void b() {
+                public void onAdDismissedFullScreenContent() {
                     SplashActivity.interstitialAd = null;
                     ApplicationClass.splashShown = false;
                     if (screen.equals("1")) {
@@ -56,14 +57,14 @@ public class MainActivity extends AppCompatActivity {
                     SplashActivity.loadAd(MainActivity.this.getApplicationContext());
                 }
 
-                public void c() {}
+                public void onAdImpression() {}
 
-                public void d() {}
+                public void onAdShowedFullScreenContent() {}
             });
-            // splashShown is set before a(this) is called; both callbacks above set it back to
+            // splashShown is set before show(this) is called; both callbacks above set it back to
             // false.
             ApplicationClass.splashShown = true;
-            SplashActivity.interstitialAd.a(this);
+            SplashActivity.interstitialAd.show(this);
         } else if (screen.equals("1")) {
             startActivity(new Intent(getApplicationContext(), Information.class));
         } else if (screen.equals("2")) {

@@ -13,8 +13,10 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
 import app.util.SplashAdListener;
-import d.b.b.a.a.f;
-import d.b.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Starts loading an interstitial at once and shows the start button after a 5 s wait. The tap then
@@ -24,7 +26,7 @@ public class SplashActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public Button getStartedButton;
-    public static d.b.b.a.a.c0.a_2 interstitialAd = null;
+    public static InterstitialAd interstitialAd = null;
     public static int adLoadAttempts = 1;
 
 
@@ -50,11 +52,11 @@ public class SplashActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     // The listener is attached before the ad is shown so it receives the ad's
                     // events.
-                    interstitialAd.a(new SplashAdListener(SplashActivity.this));
+                    interstitialAd.setFullScreenContentCallback(new SplashAdListener(SplashActivity.this));
                     // Set before showing so ApplicationClass.onMoveToForeground does not show an
                     // app-open ad over the interstitial.
                     ApplicationClass.splashShown=true;
-                    interstitialAd.a(SplashActivity.this);
+                    interstitialAd.show(SplashActivity.this);
                 } else {
                     // No ad has loaded by the time of the tap: open MainActivity and close the
                     // splash so Back does not return here.
@@ -72,15 +74,15 @@ public class SplashActivity extends AppCompatActivity {
      * new load starts with the application context.
      */
     public static void loadAd(final Context context) {
-        f adRequest = new f(new f.a_2());
-        d.b.b.a.a.c0.a_2.a(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new d.b.b.a.a.c0.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(context, "YOUR_INTERSTITIAL_AD_UNIT_ID", adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(Object loadedAd) {
-                interstitialAd = (d.b.b.a.a.c0.a_2) loadedAd;
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                interstitialAd = loadedAd;
             }
 
             @Override
-            public void a(l loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
 
                 interstitialAd = null;
                 // Retry loading on failure.

@@ -8,6 +8,8 @@ import android.os.Looper;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
 import org.junit.After;
@@ -21,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 
 import app.ads.AdDismissListener;
-import d.b.b.a.h.a.to;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppOpenAdTest {
@@ -56,11 +57,11 @@ public class AppOpenAdTest {
 
     @Test
     public void comingBackShowsTheAppOpenAdAndLoadsTheNext() {
-        to first = (to) application.adLoader.ad;
+        AppOpenAd first = application.adLoader.ad;
         assertNotNull(first);
         assertSame(screen.get(), application.currentActivity);
         leaveAndComeBack();
-        assertTrue(first.b.c instanceof AdDismissListener);
+        assertTrue(first.getFullScreenContentCallback() instanceof AdDismissListener);
         assertNotNull(application.adLoader.ad);
         assertNotSame(first, application.adLoader.ad);
         assertFalse(application.adLoader.displayed);
@@ -68,7 +69,7 @@ public class AppOpenAdTest {
 
     @Test
     public void noAppOpenAdOverTheSplashAdAPendingCallOrAShownAd() {
-        to loaded = (to) application.adLoader.ad;
+        AppOpenAd loaded = application.adLoader.ad;
         ApplicationClass.splashShown = true;
         leaveAndComeBack();
         ApplicationClass.splashShown = false;
@@ -78,6 +79,6 @@ public class AppOpenAdTest {
         application.adLoader.displayed = true;
         leaveAndComeBack();
         assertSame(loaded, application.adLoader.ad);
-        assertNull(loaded.b.c);
+        assertNull(loaded.getFullScreenContentCallback());
     }
 }

@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.widget.ImageView;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
 import org.junit.Before;
@@ -56,7 +57,7 @@ public class MainActivityTest {
     public void everySecondMenuTapOpensThroughTheAd() {
         SplashActivity.loadAd(RuntimeEnvironment.getApplication());
         MainActivity main = mainWithTermsAccepted();
-        d.b.b.a.a.c0.a_2 ad = SplashActivity.interstitialAd;
+        InterstitialAd ad = SplashActivity.interstitialAd;
         main.findViewById(R.id.btn1).performClick();
         assertOpened(main, Information.class);
         assertNotSame(ad, SplashActivity.interstitialAd);
@@ -75,7 +76,7 @@ public class MainActivityTest {
         SplashActivity.loadAd(RuntimeEnvironment.getApplication());
         ApplicationClass.callPending = true;
         MainActivity main = mainWithTermsAccepted();
-        d.b.b.a.a.c0.a_2 ad = SplashActivity.interstitialAd;
+        InterstitialAd ad = SplashActivity.interstitialAd;
         main.findViewById(R.id.btn1).performClick();
         assertOpened(main, Information.class);
         assertSame(ad, SplashActivity.interstitialAd);

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.zalravex.chatsimulator.Ads.ApplicationClass;
 
 import org.junit.Before;
@@ -42,10 +43,10 @@ public class SplashTest {
     public void getStartedShowsTheAdWhoseDismissalOpensMain() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof ApplicationClass);
         SplashActivity splash = splashAfterFiveSeconds();
-        d.b.b.a.a.c0.a_2 ad = SplashActivity.interstitialAd;
+        InterstitialAd ad = SplashActivity.interstitialAd;
         assertNotNull(ad);
         splash.getStartedButton.performClick();
-        assertTrue(ad.callback instanceof app.util.SplashAdListener);
+        assertTrue(ad.getFullScreenContentCallback() instanceof app.util.SplashAdListener);
         assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertFalse(ApplicationClass.splashShown);

@@ -12,9 +12,12 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.AdDismissListener;
 import app.ads.DismissCallback;
-import d.b.b.a.a.b0.a.u2;
-import d.b.b.a.a.l;
-import d.b.b.a.h.a.to;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.appopen.AppOpenAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Holds static flags shared by activities and shows an app-open ad when the app comes to the
@@ -39,7 +42,7 @@ public class ApplicationClass extends Application implements Application.Activit
     public class AdLoader {
 
         public final String adUnitId = "YOUR_APP_OPEN_AD_UNIT_ID";
-        public d.b.b.a.a.w.a_2 ad = null;
+        public AppOpenAd ad = null;
         public boolean loading = false;
         public boolean displayed = false;
 
@@ -63,17 +66,17 @@ public class ApplicationClass extends Application implements Application.Activit
             }
             loading = true;
             // Create a new ad request.
-            d.b.b.a.a.f adRequest = new d.b.b.a.a.f(new d.b.b.a.a.f.a_2());
+            AdRequest adRequest = new AdRequest.Builder().build();
 
             // Start loading the ad now.
-            d.b.b.a.a.w.a_2.a(
+            AppOpenAd.load(
                     context,
                     adUnitId,
                     adRequest,
-                    1,
-                    new d.b.b.a.a.w.a_2.a_3() {
+                    AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
+                    new AppOpenAd.AppOpenAdLoadCallback() {
                         @Override
-                        public void a(l loadAdError) {
+                        public void onAdFailedToLoad(LoadAdError loadAdError) {
                             // The ad stays null after a failure, so the next foreground event
                             // starts a new load.
                             loading = false;
@@ -81,9 +84,9 @@ public class ApplicationClass extends Application implements Application.Activit
                         }
 
                         @Override
-                        public void a(Object appOpenAd) {
+                        public void onAdLoaded(AppOpenAd appOpenAd) {
 
-                            ad = (d.b.b.a.a.w.a_2) appOpenAd;
+                            ad = appOpenAd;
                             loading = false;
 
                         }
@@ -105,13 +108,13 @@ public class ApplicationClass extends Application implements Application.Activit
         // Registered in onCreate so that currentActivity is set from the first onActivityStarted.
         registerActivityLifecycleCallbacks(this);
 
-        d.b.b.a.a.a0.c_2 initListener = new d.b.b.a.a.a0.c_2() {
+        OnInitializationCompleteListener initListener = new OnInitializationCompleteListener() {
             @Override
-            public void a(d.b.b.a.a.a0.b_2 initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         };
 
-        u2.b().a(this, null, initListener);
+        MobileAds.initialize(this, initListener);
 
         ProcessLifecycleOwner.get().getLifecycle().addObserver(ApplicationClass.this);
         adLoader = new ApplicationClass.AdLoader();
@@ -175,11 +178,11 @@ public class ApplicationClass extends Application implements Application.Activit
                         adLoader.load(currentActivity);
                     } else {
                         // Register the dismiss callback before showing the ad.
-                        ((to) adLoader.ad).b.c = new AdDismissListener(adLoader, listener, currentActivity);
+                        adLoader.ad.setFullScreenContentCallback(new AdDismissListener(adLoader, listener, currentActivity));
                         // Set before showing so that another ON_START during display cannot show
                         // the ad a second time.
                         adLoader.displayed = true;
-                        adLoader.ad.a(currentActivity);
+                        adLoader.ad.show(currentActivity);
                     }
                 }
             }
