@@ -17,18 +17,16 @@ public class AdDismissListener extends FullScreenContentCallback {
 	public void onAdFailedToShowFullScreenContent(AdError error) {
 		// The loader is emptied and marked not displayed before the callback and reload, on both
 		// paths.
-		ApplicationClass.AdLoader loader = owner;
-		loader.ad = null;
-		loader.displayed = false;
+		owner.ad = null;
+		owner.displayed = false;
 		((DismissCallback) callback).onDismissed();
 		owner.load(activity);
 	}
 	
 	@Override
 	public void onAdDismissedFullScreenContent() {
-		ApplicationClass.AdLoader loader = owner;
-		loader.ad = null;
-		loader.displayed = false;
+		owner.ad = null;
+		owner.displayed = false;
 		((DismissCallback) callback).onDismissed();
 		owner.load(activity);
 	}

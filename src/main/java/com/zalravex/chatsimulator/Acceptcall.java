@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -53,12 +55,12 @@ public class Acceptcall extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
-        setContentView((int) R.layout.activity_acceptcall);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_acceptcall);
         preferences = new PreferenceStore(this);
         // MediaPlayer.create returns a prepared player, so start needs no prepare call.
-        this.mediaPlayer = MediaPlayer.create(getApplicationContext(), (int) R.raw.scary);
+        this.mediaPlayer = MediaPlayer.create(getApplicationContext(), R.raw.scary);
         this.mediaPlayer.start();
         this.mediaPlayer.setLooping(true);
         headerImage=(ImageView)findViewById(R.id.headerr);

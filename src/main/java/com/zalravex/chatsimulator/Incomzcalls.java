@@ -38,10 +38,10 @@ public class Incomzcalls extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_incomz_call);
+        setContentView(R.layout.activity_incomz_call);
         preferences = new PreferenceStore(this);
         getWindow().addFlags(6815872);
-        Uri notify = RingtoneManager.getDefaultUri(1);
+        Uri notify = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE);
         this.ringtone = RingtoneManager.getRingtone(getApplicationContext(), notify);
         // The answer and reject buttons stop the ringtone, and so does onDestroy.
         this.ringtone.play();
@@ -89,8 +89,7 @@ public class Incomzcalls extends AppCompatActivity {
         this.answerButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Incomzcalls.this.ringtone.stop();
-                Incomzcalls incomzcalls = Incomzcalls.this;
-                incomzcalls.startActivity(new Intent(incomzcalls, Acceptcall.class));
+                Incomzcalls.this.startActivity(new Intent(Incomzcalls.this, Acceptcall.class));
             }
         });
         // Rejecting stops the ringtone and closes this screen.

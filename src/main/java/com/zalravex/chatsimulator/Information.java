@@ -20,7 +20,7 @@ public class Information extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_information);
+        setContentView(R.layout.activity_information);
         this.preferences = new PreferenceStore(getApplicationContext());
         this.nameInput = (EditText) findViewById(R.id.name);
         this.numberInput = (EditText) findViewById(R.id.number);
@@ -34,9 +34,9 @@ public class Information extends AppCompatActivity {
                 // Name is checked before number; nothing is saved unless both are present, and one
                 // toast shows per tap.
                 if (TextUtils.isEmpty(name)) {
-                    toast = Toast.makeText(Information.this, "Please Enter name", 0);
+                    toast = Toast.makeText(Information.this, "Please Enter name", Toast.LENGTH_SHORT);
                 }else if (TextUtils.isEmpty(number)) {
-                    toast = Toast.makeText(Information.this, "Please Enter number", 0);
+                    toast = Toast.makeText(Information.this, "Please Enter number", Toast.LENGTH_SHORT);
                 } else {
                     // apply updates the in-memory values at once and writes to disk in the
                     // background.
@@ -44,7 +44,7 @@ public class Information extends AppCompatActivity {
                     Information.this.preferences.editor.apply();
                     Information.this.preferences.editor.putString("number", number);
                     Information.this.preferences.editor.apply();
-                    toast = Toast.makeText(Information.this, "Information saved", 0);
+                    toast = Toast.makeText(Information.this, "Information saved", Toast.LENGTH_SHORT);
                 }
                 toast.show();
             }

@@ -4,6 +4,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -108,11 +110,11 @@ public class MainActivity extends AppCompatActivity {
 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView((int) R.layout.activity_main);
+        setContentView(R.layout.activity_main);
         preferences = new PreferenceStore(this);
         // "mycustomdialog" defaults to true, so the terms dialog shows on every start until it is
         // accepted.
-        if (getSharedPreferences("PREFERENCE", 0).getBoolean("mycustomdialog", true)) {
+        if (getSharedPreferences("PREFERENCE", MODE_PRIVATE).getBoolean("mycustomdialog", true)) {
             showTermsDialog();
         }
         findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
@@ -238,14 +240,14 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showTermsDialog() {
         final Dialog dialog = new Dialog(this,R.style.CustomDialog);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.terms_condition);
         dialog.setCancelable(false);
         Button btn_send1 = (Button) dialog.findViewById(R.id.accept);
         Button btn_send2 = (Button) dialog.findViewById(R.id.Decline);
         btn_send1.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                MainActivity.this.getSharedPreferences("PREFERENCE", 0).edit().putBoolean("mycustomdialog", false).apply();
+                MainActivity.this.getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("mycustomdialog", false).apply();
                 dialog.dismiss();
             }
         });
@@ -258,6 +260,6 @@ public class MainActivity extends AppCompatActivity {
             }
         });
         dialog.show();
-        dialog.getWindow().setLayout(-1, -2);
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 }
