@@ -82,18 +82,18 @@ public class MainActivity extends AppCompatActivity {
      */
     public void onBackPressed() {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
-            View bottomSheetDialog = getLayoutInflater().inflate(R.layout.alert_dialogz, null);
-            builder.setView(bottomSheetDialog);
+            View dialogView = getLayoutInflater().inflate(R.layout.alert_dialogz, null);
+            builder.setView(dialogView);
             builder.setCancelable(false);
             AlertDialog dialog = builder.create();
             dialog.show();
-            bottomSheetDialog.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
+            dialogView.findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     finishAffinity();
                 }
             });
-            bottomSheetDialog.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
+            dialogView.findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
@@ -119,19 +119,19 @@ public class MainActivity extends AppCompatActivity {
         }
         findViewById(R.id.btn1).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                // Buttons 1, 2 and 4 share the static SplashActivity.adLoadAttempts. Starting from
+                // Buttons 1, 2 and 4 share the static SplashActivity.menuTaps. Starting from
                 // 0, the first tap makes it 1 and opens directly; the second makes it 2, goes
                 // through showAdThenOpen and resets it to 0. While callPending is true the counter
                 // is untouched.
                 if (!ApplicationClass.callPending){
                     // If the counter is already 2 it is not raised, and this tap takes the ad
                     // path.
-                    if( SplashActivity.adLoadAttempts!=2){
-                        SplashActivity.adLoadAttempts = SplashActivity.adLoadAttempts +1;
+                    if( SplashActivity.menuTaps!=2){
+                        SplashActivity.menuTaps = SplashActivity.menuTaps +1;
                     }
-                    if(SplashActivity.adLoadAttempts == 2){
+                    if(SplashActivity.menuTaps == 2){
                         launchScreen(MainActivity.this, "1");
-                        SplashActivity.adLoadAttempts = 0;
+                        SplashActivity.menuTaps = 0;
                     }else {
                         startActivity(new Intent(getApplicationContext(), Information.class));
                     }
@@ -145,12 +145,12 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn2).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (!ApplicationClass.callPending){
-                    if( SplashActivity.adLoadAttempts!=2){
-                        SplashActivity.adLoadAttempts = SplashActivity.adLoadAttempts +1;
+                    if( SplashActivity.menuTaps!=2){
+                        SplashActivity.menuTaps = SplashActivity.menuTaps +1;
                     }
-                    if(SplashActivity.adLoadAttempts == 2){
+                    if(SplashActivity.menuTaps == 2){
                         launchScreen(MainActivity.this, "2");
-                        SplashActivity.adLoadAttempts = 0;
+                        SplashActivity.menuTaps = 0;
                     }else {
                         startActivity(new Intent(getApplicationContext(), Schedule.class));
                     }
@@ -165,12 +165,12 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn3).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(MainActivity.this);
-                View bottomSheetDialog = getLayoutInflater().inflate(R.layout.alert_images, null);
-                builder.setView(bottomSheetDialog);
+                View dialogView = getLayoutInflater().inflate(R.layout.alert_images, null);
+                builder.setView(dialogView);
                 builder.setCancelable(false);
                 AlertDialog dialog = builder.create();
                 dialog.show();
-                bottomSheetDialog.findViewById(R.id.one).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.one).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         preferences.editor.putString("theme", "one");
@@ -179,7 +179,7 @@ public class MainActivity extends AppCompatActivity {
                         Toast.makeText(MainActivity.this, "Saved", Toast.LENGTH_SHORT).show();
                     }
                 });
-                bottomSheetDialog.findViewById(R.id.two).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.two).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         preferences.editor.putString("theme", "two");
@@ -189,7 +189,7 @@ public class MainActivity extends AppCompatActivity {
 
                     }
                 });
-                bottomSheetDialog.findViewById(R.id.three).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.three).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         preferences.editor.putString("theme", "three");
@@ -199,7 +199,7 @@ public class MainActivity extends AppCompatActivity {
 
                     }
                 });
-                bottomSheetDialog.findViewById(R.id.four).setOnClickListener(new View.OnClickListener() {
+                dialogView.findViewById(R.id.four).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         preferences.editor.putString("theme", "four");
@@ -216,12 +216,12 @@ public class MainActivity extends AppCompatActivity {
         findViewById(R.id.btn4).setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 if (!ApplicationClass.callPending){
-                    if( SplashActivity.adLoadAttempts!=2){
-                        SplashActivity.adLoadAttempts = SplashActivity.adLoadAttempts +1;
+                    if( SplashActivity.menuTaps!=2){
+                        SplashActivity.menuTaps = SplashActivity.menuTaps +1;
                     }
-                    if(SplashActivity.adLoadAttempts == 2){
+                    if(SplashActivity.menuTaps == 2){
                         launchScreen(MainActivity.this, "3");
-                        SplashActivity.adLoadAttempts = 0;
+                        SplashActivity.menuTaps = 0;
                     }else {
                         startActivity(new Intent(getApplicationContext(), Textsfake.class));
                     }
@@ -243,15 +243,15 @@ public class MainActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.terms_condition);
         dialog.setCancelable(false);
-        Button btn_send1 = (Button) dialog.findViewById(R.id.accept);
-        Button btn_send2 = (Button) dialog.findViewById(R.id.Decline);
-        btn_send1.setOnClickListener(new View.OnClickListener() {
+        Button acceptButton = (Button) dialog.findViewById(R.id.accept);
+        Button declineButton = (Button) dialog.findViewById(R.id.Decline);
+        acceptButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 MainActivity.this.getSharedPreferences("PREFERENCE", MODE_PRIVATE).edit().putBoolean("mycustomdialog", false).apply();
                 dialog.dismiss();
             }
         });
-        btn_send2.setOnClickListener(new View.OnClickListener() {
+        declineButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
 
                 dialog.dismiss();

@@ -27,7 +27,7 @@ public class SplashActivity extends AppCompatActivity {
     public ProgressBar progressBar;
     public Button getStartedButton;
     public static InterstitialAd interstitialAd = null;
-    public static int adLoadAttempts = 1;
+    public static int menuTaps = 1;
 
 
     @Override

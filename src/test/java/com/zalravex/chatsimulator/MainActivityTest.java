@@ -29,7 +29,7 @@ public class MainActivityTest {
         ApplicationClass.splashShown = false;
         ApplicationClass.callPending = false;
         SplashActivity.interstitialAd = null;
-        SplashActivity.adLoadAttempts = 1;
+        SplashActivity.menuTaps = 1;
     }
 
     private MainActivity mainWithTermsAccepted() {
@@ -80,7 +80,7 @@ public class MainActivityTest {
         main.findViewById(R.id.btn1).performClick();
         assertOpened(main, Information.class);
         assertSame(ad, SplashActivity.interstitialAd);
-        assertEquals(1, SplashActivity.adLoadAttempts);
+        assertEquals(1, SplashActivity.menuTaps);
     }
 
     @Test
